@@ -1,0 +1,5 @@
+package com.cyvolix.seoulbestplaces;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
