@@ -186,8 +186,7 @@ public class ListAllPlacesActivity extends Activity {
 		  titletext.setText("Places you would like to visit in Seoul");
 		  mCursor = db.getPlacesToVisit();
 		  
-		  // On an empty result no new adapter is built. The list keeps whatever dataAdapter
-		  // already held, which is null on first display.
+		  // On an empty result no adapter is built, so the list shows nothing.
 		  if (mCursor.getCount() > 0)
 		  {
 			  //The desired columns to be bound
@@ -209,6 +208,7 @@ public class ListAllPlacesActivity extends Activity {
 		  }
 		  else
 		  {
+			  dataAdapter = null;
 			  Toast.makeText(getApplicationContext(), "List Empty. Go back and check some places as 'Would Like to Visit' to create this list.", Toast.LENGTH_SHORT).show();
 		  }
 	  }	  
@@ -241,6 +241,7 @@ public class ListAllPlacesActivity extends Activity {
 		  }
 		  else
 		  {
+			  dataAdapter = null;
 			  Toast.makeText(getApplicationContext(), "List Empty. Go back and check some places as 'Already Visited' to create this list.", Toast.LENGTH_SHORT).show();
 		  }
 	  }
