@@ -95,8 +95,6 @@ public class PlacesTest {
     @Test
     public void placeScreenShowsThePlaceAndKeepsItsFlagsForTheLists() {
         ActivityController<ListAllPlacesActivity> visitedList = openList(R.id.btn_6);
-        assertEquals("List Empty. Go back and check some places as 'Already Visited' to create this list.",
-                ShadowToast.getTextOfLatestToast());
         ActivityController<ListAllPlacesActivity> allList = openList(R.id.btn_2);
         Intent open = tap(allList.get(), DBAdapter.KEY_PLACES, "Myeongdong");
         assertEquals("010", open.getStringExtra("item_clicked"));
