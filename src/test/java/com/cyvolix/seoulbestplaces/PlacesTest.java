@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,17 +44,21 @@ public class PlacesTest {
         return (ListView) activity.findViewById(R.id.listView1);
     }
 
+    /** The position of the row whose column holds value. */
+    private static int rowOf(ListView list, String column, String value) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Cursor row = (Cursor) list.getItemAtPosition(i);
+            if (value.equals(row.getString(row.getColumnIndexOrThrow(column)))) return i;
+        }
+        throw new AssertionError(value + " is not listed");
+    }
+
     /** Taps the row whose column holds value and returns the intent that the tap starts. */
     private static Intent tap(Activity activity, String column, String value) {
         ListView list = list(activity);
-        for (int i = 0; i < list.getCount(); i++) {
-            Cursor row = (Cursor) list.getItemAtPosition(i);
-            if (value.equals(row.getString(row.getColumnIndexOrThrow(column)))) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-                return shadowOf(activity).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(value + " is not listed");
+        int i = rowOf(list, column, value);
+        list.performItemClick(null, i, list.getItemIdAtPosition(i));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String title(Activity activity) {
@@ -118,8 +121,7 @@ public class PlacesTest {
 
         allList.restart().start().resume();
         ListView all = list(allList.get());
-        int row = 0;
-        while (!"Myeongdong".equals(((Cursor) all.getItemAtPosition(row)).getString(1))) row++;
+        int row = rowOf(all, DBAdapter.KEY_PLACES, "Myeongdong");
         ImageView check = (ImageView) all.getAdapter().getView(row, null, all).findViewById(R.id.checkmark);
         assertEquals(R.drawable.check, shadowOf(check.getDrawable()).getCreatedFromResId());
         assertNull(((ImageView) all.getAdapter().getView(row + 1, null, all).findViewById(R.id.checkmark)).getDrawable());
