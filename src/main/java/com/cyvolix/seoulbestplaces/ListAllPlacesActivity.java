@@ -93,6 +93,7 @@ public class ListAllPlacesActivity extends Activity {
     {
             
 	  db.open();
+	  dataAdapter = null;
       
 	  // 1 = recommended, 2 = all, 3 = types, 4 = subway stations, 5 = to visit. Any other value
 	  // shows the visited list.
@@ -208,7 +209,6 @@ public class ListAllPlacesActivity extends Activity {
 		  }
 		  else
 		  {
-			  dataAdapter = null;
 			  Toast.makeText(getApplicationContext(), "List Empty. Go back and check some places as 'Would Like to Visit' to create this list.", Toast.LENGTH_SHORT).show();
 		  }
 	  }	  
@@ -241,7 +241,6 @@ public class ListAllPlacesActivity extends Activity {
 		  }
 		  else
 		  {
-			  dataAdapter = null;
 			  Toast.makeText(getApplicationContext(), "List Empty. Go back and check some places as 'Already Visited' to create this list.", Toast.LENGTH_SHORT).show();
 		  }
 	  }
