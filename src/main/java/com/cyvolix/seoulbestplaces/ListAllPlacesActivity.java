@@ -45,7 +45,8 @@ public class ListAllPlacesActivity extends Activity {
     
     /**
      * Pause, stop and destroy each release the cursor from lifecycle management and close the
-     * database. Repeating this across all three callbacks is harmless.
+     * database. Repeating this across all three callbacks is harmless. Destroy also closes the
+     * cursor.
      */
     @Override
     protected void onPause() 
@@ -68,6 +69,7 @@ public class ListAllPlacesActivity extends Activity {
 	{
 		super.onDestroy();
 		stopManagingCursor(mCursor);
+		mCursor.close();
         db.close();
 	}
 
@@ -75,8 +77,11 @@ public class ListAllPlacesActivity extends Activity {
     protected void onResume() 
     {
     	super.onResume();
-    	// A new adapter is made because the previous one was closed in onPause. displayListView
-    	// reopens it.
+    	// The cursor and adapter of the last display, from onCreate, onRestart or before onPause,
+    	// are released and a new adapter is made. displayListView reopens it.
+    	stopManagingCursor(mCursor);
+    	mCursor.close();
+    	db.close();
     	db = new DBAdapter(this);
         displayListView();
     }
@@ -85,6 +90,7 @@ public class ListAllPlacesActivity extends Activity {
     protected void onRestart() 
     {
     	super.onRestart();
+    	mCursor.close();
     	db = new DBAdapter(this);
         displayListView();
     }    
@@ -317,6 +323,7 @@ public class ListAllPlacesActivity extends Activity {
         	DisplayPlace(c);
         else
             Toast.makeText(ListAllPlacesActivity.this, "No place found", Toast.LENGTH_LONG).show();
+        c.close();
         db.close();
     }
     
@@ -332,6 +339,7 @@ public class ListAllPlacesActivity extends Activity {
 	   			DisplayPlace(c);
 	   		} while (c.moveToNext());
 	   	}
+	   	c.close();
 	   	db.close();
 	}    
     

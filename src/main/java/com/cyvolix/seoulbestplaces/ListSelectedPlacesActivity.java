@@ -57,6 +57,7 @@ public class ListSelectedPlacesActivity extends Activity {
 	{
 		super.onDestroy();
 		stopManagingCursor(mCursor);
+		mCursor.close();
         db.close();
 	}
 
@@ -64,7 +65,11 @@ public class ListSelectedPlacesActivity extends Activity {
     protected void onResume() 
     {
     	super.onResume();
-    	// The adapter was closed in onPause, so a new one is made and displayListView reopens it.
+    	// The cursor and adapter of the last display, from onCreate, onRestart or before onPause,
+    	// are released and a new adapter is made. displayListView reopens it.
+    	stopManagingCursor(mCursor);
+    	mCursor.close();
+    	db.close();
     	db = new DBAdapter(this);
         displayListView();
     }
@@ -73,6 +78,7 @@ public class ListSelectedPlacesActivity extends Activity {
     protected void onRestart() 
     {
     	super.onRestart();
+    	mCursor.close();
     	db = new DBAdapter(this);
         displayListView();
     }    

@@ -143,6 +143,7 @@ public class ViewPlaceActivity extends Activity {
 		
 		// The database stays closed while the screen is shown and is reopened only for the write
 		// in onPause.
+		mCursor.close();
 		db.close();
 	}
 	
