@@ -268,8 +268,6 @@ public class ListAllPlacesActivity extends Activity {
 	        // Get the cursor, positioned to the corresponding row in the result set
 	        Cursor cursor = (Cursor) listView.getItemAtPosition(position);
 	         
-	  	    String tID = "";
-	  	    
 	        // currentPosition decides the row shape here, so it must match the branch used to
 	        // build the adapter.
 	        if (currentPosition == 3)
@@ -280,9 +278,8 @@ public class ListAllPlacesActivity extends Activity {
 		        //enter the next screen based on the type clicked
 				Intent showList = new Intent(ListAllPlacesActivity.this, ListSelectedPlacesActivity.class);
 				showList.putExtra("section_clicked", "type");
-				// tID is always empty, so the raw type string is passed.
-				// ListSelectedPlacesActivity uses it as an exact match value.
-				showList.putExtra("item_clicked", tID+type);
+				// ListSelectedPlacesActivity uses the raw type string as an exact match value.
+				showList.putExtra("item_clicked", type);
 		        startActivity(showList);
 	        }
 	        else if (currentPosition == 4)
@@ -293,7 +290,7 @@ public class ListAllPlacesActivity extends Activity {
 		        //enter the next screen based on the subway clicked
 				Intent showList = new Intent(ListAllPlacesActivity.this, ListSelectedPlacesActivity.class);
 				showList.putExtra("section_clicked", "subway");
-				showList.putExtra("item_clicked", tID+sub);
+				showList.putExtra("item_clicked", sub);
 		        startActivity(showList);
 	        }
 	        else
